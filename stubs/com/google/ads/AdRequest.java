@@ -1,0 +1,5 @@
+// Stand-in for the old ad SDK's AdRequest: the ad service is not rebuilt here.
+package com.google.ads;
+
+public class AdRequest {
+}
