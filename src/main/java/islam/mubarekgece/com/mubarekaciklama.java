@@ -60,10 +60,9 @@ public class mubarekaciklama extends Activity {
 
 
              Intent intent = getIntent();
-             int position;
              // The caller chooses the entry through the "position" extra, which indexes isimler.
              // The value is -1 when the extra is absent.
-             position = intent.getIntExtra("position", -1);
+             int position = intent.getIntExtra("position", -1);
 
 
              String [] aciklama =  getResources().getStringArray(R.array.isimler);
